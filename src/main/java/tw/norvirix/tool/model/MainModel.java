@@ -25,8 +25,7 @@ public class MainModel {
                 // Lines without a comma or with a non-numeric second field throw and abort the run
                 // before anything is written. BigDecimal keeps the written scale, so "1.50"
                 // becomes "101.50".
-                return new StringBuilder(String.valueOf(line.split(",")[0])).append(",")
-                        .append(new BigDecimal(line.split(",")[1]).add(hundred).toString()).toString();
+                return line.split(",")[0] + "," + new BigDecimal(line.split(",")[1]).add(hundred);
             }).collect(Collectors.joining("\r\n"));
 
             // Output joins lines with CRLF and has no trailing line break; the file is
