@@ -17,11 +17,11 @@ public class MainModel {
     public static void main(String[] args) throws IOException {
         Path inputPath = Paths.get(args[0]);
         if (Files.exists(inputPath)) {
-            List<String> list = Files.readAllLines(inputPath);
+            List<String> lines = Files.readAllLines(inputPath);
             BigDecimal hundred = new BigDecimal("100");
 
             // Keep the first column and add 100 to the second column of each line
-            String outputString = list.stream().map(line -> {
+            String outputString = lines.stream().map(line -> {
                 // Lines without a comma or with a non-numeric second field throw and abort the run
                 // before anything is written. BigDecimal keeps the written scale, so "1.50"
                 // becomes "101.50".
